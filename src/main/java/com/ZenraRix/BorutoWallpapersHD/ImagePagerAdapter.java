@@ -1,0 +1,56 @@
+package com.ZenraRix.BorutoWallpapersHD;
+
+import android.os.Parcelable;
+import android.support.v4.view.bq;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.a.a.b.g_2;
+
+class ImagePagerAdapter extends bq {
+
+    private String[] imageUrls;
+
+    private LayoutInflater inflater;
+
+    ImagePagerAdapter(ImagePagerActivity activity, String[] images) {
+
+        this.activity = activity;
+        imageUrls = images;
+        inflater = activity.getLayoutInflater();
+    }
+
+    final ImagePagerActivity activity;
+
+    public void a(ViewGroup viewGroup, int n, Object o) {
+        viewGroup.removeView((View)o);
+    }
+
+    public int a() {
+        return imageUrls.length;
+    }
+
+    public Object a(ViewGroup viewGroup, int n) {
+        View imageLayout = inflater.inflate(R.layout.item_pager_image, viewGroup, false);
+        assert imageLayout != null;
+        activity.imageView = (ImageView)imageLayout.findViewById(R.id.image);
+        ProgressBar progressBar = (ProgressBar)imageLayout.findViewById(R.id.loading);
+        g_2.a().a(imageUrls[n], activity.imageView, activity.options, new ImageLoadingListener(this, progressBar));
+        viewGroup.addView(imageLayout, 0);
+        return imageLayout;
+    }
+
+    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    }
+
+    public boolean a(View view, Object o) {
+        return view.equals(o);
+    }
+
+    public Parcelable b() {
+        return null;
+    }
+}
