@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView adapterView, View view, int n, long n2) {
-        activity.openImage(n);
+        activity.openImagePager(n);
     }
 
     final MainActivity activity;

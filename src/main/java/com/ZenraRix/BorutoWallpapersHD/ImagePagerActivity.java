@@ -70,6 +70,11 @@ public class ImagePagerActivity extends android.support.v7.a.u {
         interstitialAd.loadAd(adRequest);
     }
 
+    // AdClosedListener: each closed interstitial asks for the next one.
+    final void onInterstitialClosed() {
+        requestInterstitialAd();
+    }
+
     @Override
     public void onBackPressed() {
         // The && check stops before isLoaded() when interstitials are off and interstitialAd is

@@ -38,7 +38,7 @@ class ImagePagerAdapter extends bq {
         assert imageLayout != null;
         activity.imageView = (ImageView)imageLayout.findViewById(R.id.image);
         ProgressBar progressBar = (ProgressBar)imageLayout.findViewById(R.id.loading);
-        g_2.a().a(imageUrls[n], activity.imageView, activity.options, new ImageLoadingListener(this, progressBar));
+        g_2.a().a(imageUrls[n], activity.imageView, activity.displayOptions, new ImageLoadingListener(this, progressBar));
         viewGroup.addView(imageLayout, 0);
         return imageLayout;
     }

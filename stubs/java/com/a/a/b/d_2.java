@@ -1,0 +1,15 @@
+/*
+ * Universal Image Loader's DisplayImageOptions under the shrunk name the app uses.
+ */
+package com.a.a.b;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+public final class d_2 {
+
+    final DisplayImageOptions options;
+
+    d_2(DisplayImageOptions options) {
+        this.options = options;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google's ads SDK (no network): banner sizes.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize SMART_BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
