@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class ConfigDecryptor {
 
-    static final String KEY = "WallpaperConfig!";
+    private static final String KEY = "WallpaperConfig!";
 
     public byte[] decrypt(String hex) throws Exception {
         byte[] message = new byte[hex.length() / 2];
