@@ -29,9 +29,9 @@ public class ImagePagerActivity extends android.support.v7.a.u {
 
     /**
      * currentPage must be a valid index into imageUrls. The file comes from the image loader for
-     * that URL.
+     * that URL. Returns false when the file could not be read, as when the image has not loaded.
      */
-    public void setWallpaper(int currentPage) {
+    public boolean setWallpaper(int currentPage) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
             File imageFile = g_2.a().b().a(imageUrls[currentPage]);
@@ -40,17 +40,21 @@ public class ImagePagerActivity extends android.support.v7.a.u {
             opts.inPreferredConfig = Bitmap.Config.ARGB_8888; // for saving best quality image.
 
             Bitmap bitmap = null;
-            try {
-                // decode input background file to bitmap.
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, opts);
+            // decode input background file to bitmap.
+            try (FileInputStream in = new FileInputStream(imageFile)) {
+                bitmap = BitmapFactory.decodeStream(in, null, opts);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (bitmap == null)
+                return false;
 
             // set bitmap for wallpaper, to set background.
             wallpaperManager.setBitmap(bitmap);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -146,6 +150,7 @@ public class ImagePagerActivity extends android.support.v7.a.u {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the page the user is on, so it is restored over the intent's position.
         outState.putInt("STATE_POSITION", pager.getCurrentItem());
     }

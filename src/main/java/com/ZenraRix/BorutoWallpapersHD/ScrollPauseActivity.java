@@ -9,6 +9,7 @@ public class ScrollPauseActivity extends BaseImageActivity {
 
 	@Override
 	public void onRestoreInstanceState(Bundle state) {
+		super.onRestoreInstanceState(state);
 		pauseOnScroll = state.getBoolean("STATE_PAUSE_ON_SCROLL", false);
 		pauseOnFling = state.getBoolean("STATE_PAUSE_ON_FLING", true);
 	}
@@ -20,6 +21,7 @@ public class ScrollPauseActivity extends BaseImageActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putBoolean("STATE_PAUSE_ON_SCROLL", pauseOnScroll);
 		outState.putBoolean("STATE_PAUSE_ON_FLING", pauseOnFling);
 	}

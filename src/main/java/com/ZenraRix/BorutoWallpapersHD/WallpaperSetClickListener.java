@@ -12,9 +12,11 @@ class WallpaperSetClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.setWallpaper(activity.pager.getCurrentItem());
-        Snackbar.a(view, activity.getString(R.string.WallpaperSet), 0)
-                .a("Action", null).a();
+        if (activity.setWallpaper(activity.pager.getCurrentItem()))
+            Snackbar.a(view, activity.getString(R.string.WallpaperSet), 0)
+                    .a("Action", null).a();
+        else
+            Snackbar.a(view, "Wallpaper not set", 0).a();
         if (activity.config.interstitialEnabled) {
             if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
