@@ -3,12 +3,12 @@ package com.ZenraRix.BorutoWallpapersHD;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public abstract class BaseImageActivity extends android.support.v7.a.u {
 
 
-    protected g_2 imageLoader = g_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,10 @@ package com.ZenraRix.BorutoWallpapersHD;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class GridImageLoadListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class GridImageLoadListener extends SimpleImageLoadingListener {
     final ImageGridAdapter adapter;
     final GridViewHolder holder;
 
@@ -12,16 +15,16 @@ class GridImageLoadListener extends com.a.a.b.f.c {
         this.holder = holder;
     }
 
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         holder.progressBar.setProgress(0);
         holder.progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         holder.progressBar.setVisibility(View.GONE);
     }
 
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.progressBar.setVisibility(View.GONE);
     }
 }

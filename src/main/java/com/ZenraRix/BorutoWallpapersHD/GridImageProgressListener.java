@@ -2,7 +2,9 @@ package com.ZenraRix.BorutoWallpapersHD;
 
 import android.view.View;
 
-class GridImageProgressListener implements com.a.a.b.f.b {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class GridImageProgressListener implements ImageLoadingProgressListener {
     final ImageGridAdapter adapter;
     final GridViewHolder holder;
 
@@ -11,7 +13,7 @@ class GridImageProgressListener implements com.a.a.b.f.b {
         this.holder = holder;
     }
 
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         holder.progressBar.setProgress(Math.round(100.0f * current / total));
     }
 }

@@ -42,7 +42,7 @@ public class ImageGridAdapter extends BaseAdapter {
             holder = (GridViewHolder)view.getTag();
         }
 
-        activity.imageLoader.a(activity.imageUrls[n], holder.imageView, activity.displayOptions, new GridImageLoadListener(this, holder), new GridImageProgressListener(this,holder));
+        activity.imageLoader.displayImage(activity.imageUrls[n], holder.imageView, activity.displayOptions, new GridImageLoadListener(this, holder), new GridImageProgressListener(this,holder));
         return view;
     }
 }

@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-class ImageLoadingListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ImageLoadingListener extends SimpleImageLoadingListener {
 
     final ProgressBar progressBar;
     final ImagePagerAdapter adapter;
@@ -16,17 +19,17 @@ class ImageLoadingListener extends com.a.a.b.f.c {
     }
 
 
-    public void a(String loadedImageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String loadedImageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 
-    public void a(String loadedImageUri, View view) {
+    public void onLoadingStarted(String loadedImageUri, View view) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason){
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason){
         String message = null;
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 message = "Input/Output error";
                 break;

@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,7 +35,7 @@ public class ImagePagerActivity extends android.support.v7.a.u {
     public boolean setWallpaper(int currentPage) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            File imageFile = g_2.a().b().a(imageUrls[currentPage]);
+            File imageFile = ImageLoader.getInstance().getDiskCache().get(imageUrls[currentPage]);
 
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inPreferredConfig = Bitmap.Config.ARGB_8888; // for saving best quality image.
@@ -59,7 +60,7 @@ public class ImagePagerActivity extends android.support.v7.a.u {
     }
 
 
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     InterstitialAd interstitialAd;
     String[] imageUrls;
     ViewPager pager;
@@ -113,16 +114,16 @@ public class ImagePagerActivity extends android.support.v7.a.u {
 
         // The pager decodes with RGB_565, which uses less memory. setWallpaper decodes the same
         // file again with ARGB_8888.
-        displayOptions = new f_2()
-                .b(R.mipmap.ic_launcher)
-                .c(R.mipmap.ic_launcher)
-                .a(true)
-                .c(true)
-                .a(com.a.a.b.a.e.EXACTLY)
-                .a(Bitmap.Config.RGB_565)
-                .e(true)
-                .a(new com.a.a.b.c.b(300))
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(R.mipmap.ic_launcher)
+                .showImageOnFail(R.mipmap.ic_launcher)
+                .resetViewBeforeLoading(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(true)
+                .displayer(new FadeInBitmapDisplayer(300))
+                .build();
 
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new ImagePagerAdapter(ImagePagerActivity.this, imageUrls));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class ImagePagerAdapter extends bq {
 
@@ -38,7 +38,7 @@ class ImagePagerAdapter extends bq {
         assert imageLayout != null;
         activity.imageView = (ImageView)imageLayout.findViewById(R.id.image);
         ProgressBar progressBar = (ProgressBar)imageLayout.findViewById(R.id.loading);
-        g_2.a().a(imageUrls[n], activity.imageView, activity.displayOptions, new ImageLoadingListener(this, progressBar));
+        ImageLoader.getInstance().displayImage(imageUrls[n], activity.imageView, activity.displayOptions, new ImageLoadingListener(this, progressBar));
         viewGroup.addView(imageLayout, 0);
         return imageLayout;
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -43,7 +43,7 @@ abstract class AppTest {
         if (server != null) {
             server.stop(0);
         }
-        g_2.a().destroy();
+        ImageLoader.getInstance().destroy();
     }
 
     static JSONObject servedJson() throws Exception {

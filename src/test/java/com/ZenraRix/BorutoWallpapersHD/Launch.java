@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.sun.net.httpserver.HttpServer;
 
@@ -75,7 +75,7 @@ public class Launch {
     static boolean gridLoaded(MainActivity activity, boolean print) {
         int loaded = 0;
         for (String url : activity.imageUrls) {
-            if (!MemoryCacheUtils.findCachedBitmapsForImageUri(url, g_2.a().getMemoryCache()).isEmpty()) {
+            if (!MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty()) {
                 loaded++;
             }
         }
