@@ -1,12 +1,13 @@
 package com.ZenraRix.BorutoWallpapersHD;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 /**
  * Tapping the image is handled by ImageClickListener, which is given this activity.
  */
-public class AppygenActivity extends android.support.v7.a.u {
+public class AppygenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

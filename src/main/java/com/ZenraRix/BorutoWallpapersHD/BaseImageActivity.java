@@ -1,11 +1,12 @@
 package com.ZenraRix.BorutoWallpapersHD;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-public abstract class BaseImageActivity extends android.support.v7.a.u {
+public abstract class BaseImageActivity extends AppCompatActivity {
 
 
     protected ImageLoader imageLoader = ImageLoader.getInstance();

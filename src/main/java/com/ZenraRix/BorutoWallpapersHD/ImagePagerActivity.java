@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,7 +25,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class ImagePagerActivity extends android.support.v7.a.u {
+public class ImagePagerActivity extends AppCompatActivity {
     int position;
     ImageView imageView;
 
@@ -146,7 +147,7 @@ public class ImagePagerActivity extends android.support.v7.a.u {
             requestInterstitialAd();
             Toast.makeText(this, "Swipe Left/Right to navigate", Toast.LENGTH_SHORT).show();
         }
-        pager.a(new PageChangeListener(this));
+        pager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ZenraRix.BorutoWallpapersHD;
 
 import android.os.Parcelable;
-import android.support.v4.view.bq;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-class ImagePagerAdapter extends bq {
+class ImagePagerAdapter extends PagerAdapter {
 
     private String[] imageUrls;
 
@@ -25,15 +25,15 @@ class ImagePagerAdapter extends bq {
 
     final ImagePagerActivity activity;
 
-    public void a(ViewGroup viewGroup, int n, Object o) {
+    public void destroyItem(ViewGroup viewGroup, int n, Object o) {
         viewGroup.removeView((View)o);
     }
 
-    public int a() {
+    public int getCount() {
         return imageUrls.length;
     }
 
-    public Object a(ViewGroup viewGroup, int n) {
+    public Object instantiateItem(ViewGroup viewGroup, int n) {
         View imageLayout = inflater.inflate(R.layout.item_pager_image, viewGroup, false);
         assert imageLayout != null;
         activity.imageView = (ImageView)imageLayout.findViewById(R.id.image);
@@ -43,14 +43,14 @@ class ImagePagerAdapter extends bq {
         return imageLayout;
     }
 
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view.equals(o);
     }
 
-    public Parcelable b() {
+    public Parcelable saveState() {
         return null;
     }
 }

@@ -42,7 +42,7 @@ public class MainActivity extends ScrollPauseActivity {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         // The count rises on every onCreate, including recreation after a rotation, not only on

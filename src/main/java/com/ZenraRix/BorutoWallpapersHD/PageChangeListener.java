@@ -1,8 +1,8 @@
 package com.ZenraRix.BorutoWallpapersHD;
 
-import android.support.v4.view.dp;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements dp {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     int pageIndex;
     final ImagePagerActivity activity;
@@ -12,12 +12,12 @@ class PageChangeListener implements dp {
         pageIndex = 0;
     }
 
-    public void a(int n) {
+    public void onPageScrollStateChanged(int n) {
 
     }
 
-    public void a(int n, float n2, int n3) {}
+    public void onPageScrolled(int n, float n2, int n3) {}
 
-    public void b(int n) {
+    public void onPageSelected(int n) {
     }
 }

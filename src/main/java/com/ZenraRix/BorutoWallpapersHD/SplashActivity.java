@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,7 +26,7 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class SplashActivity extends android.support.v7.a.u {
+public class SplashActivity extends AppCompatActivity {
 
     InterstitialAd interstitialAd;
 
@@ -242,11 +244,11 @@ public class SplashActivity extends android.support.v7.a.u {
     }
 
     public void showServerDownDialog() {
-        android.support.v7.a.t alertDialog = new android.support.v7.a.t(this);
-        alertDialog.b("Oops, our server is down for maintenance. Please check back later, thank you!");
-        alertDialog.a("Okay", new ServerDownOkListener(this));
-        alertDialog.a(new ServerDownCancelListener(this));
-        alertDialog.b().show();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setMessage("Oops, our server is down for maintenance. Please check back later, thank you!");
+        alertDialog.setPositiveButton("Okay", new ServerDownOkListener(this));
+        alertDialog.setOnCancelListener(new ServerDownCancelListener(this));
+        alertDialog.create().show();
     }
 
     public boolean isNetworkAvailable() {
@@ -256,11 +258,11 @@ public class SplashActivity extends android.support.v7.a.u {
     }
 
     public void showNoInternetDialog() {
-        android.support.v7.a.t alertDialog = new android.support.v7.a.t(this);
-        alertDialog.b("Your device is not connected to the internet. Please check your internet connection and try again.");
-        alertDialog.a("Okay", new NoInternetOkListener(this));
-        alertDialog.a(new NoInternetCancelListener(this));
-        alertDialog.b().show();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setMessage("Your device is not connected to the internet. Please check your internet connection and try again.");
+        alertDialog.setPositiveButton("Okay", new NoInternetOkListener(this));
+        alertDialog.setOnCancelListener(new NoInternetCancelListener(this));
+        alertDialog.create().show();
     }
 
     public String getBkpad() {

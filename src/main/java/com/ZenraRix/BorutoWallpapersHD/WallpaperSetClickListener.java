@@ -13,10 +13,10 @@ class WallpaperSetClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (activity.setWallpaper(activity.pager.getCurrentItem()))
-            Snackbar.a(view, activity.getString(R.string.WallpaperSet), 0)
-                    .a("Action", null).a();
+            Snackbar.make(view, activity.getString(R.string.WallpaperSet), Snackbar.LENGTH_LONG)
+                    .setAction("Action", null).show();
         else
-            Snackbar.a(view, "Wallpaper not set", 0).a();
+            Snackbar.make(view, "Wallpaper not set", Snackbar.LENGTH_LONG).show();
         if (activity.config.interstitialEnabled) {
             if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();

@@ -4,9 +4,12 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -45,13 +48,30 @@ public class ImagePagerActivityTest extends AppTest {
         return Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().visible();
     }
 
+    /** The page the pager shows: the one scrolled to. Robolectric draws no frames, so the
+     *  scroll that a frame's draw would move on is moved on here. */
+    static View currentPage(ViewPager pager) {
+        pager.computeScroll();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     static void waitForWallpaper(ImagePagerActivity activity, int position) throws InterruptedException {
-        waitFor(() -> colourOf(activity.imageView) == WALLPAPER_COLOURS[position]);
+        waitFor(() -> currentPage(activity.pager) != null
+                && colourOf((ImageView) currentPage(activity.pager).findViewById(R.id.image)) == WALLPAPER_COLOURS[position]);
     }
 
     static void swipe(View view, float fromX, float toX) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = fromX + (toX - fromX) * step / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * step, MotionEvent.ACTION_MOVE, x, 100, 0));
+        }
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 
@@ -78,7 +98,8 @@ public class ImagePagerActivityTest extends AppTest {
         ImagePagerActivity activity = startPager(0).get();
 
         waitFor(() -> "Input/Output error".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, ((View) activity.imageView.getParent()).findViewById(R.id.loading).getVisibility());
+        waitFor(() -> currentPage(activity.pager) != null);
+        assertEquals(View.GONE, currentPage(activity.pager).findViewById(R.id.loading).getVisibility());
     }
 
     @Test
@@ -90,7 +111,8 @@ public class ImagePagerActivityTest extends AppTest {
 
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(WALLPAPER_COLOURS[2], wallpaper.getPixel(0, 0));
-        assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> activity.findViewById(R.id.snackbar_text) != null);
+        assertEquals("Wallpaper Set", ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
     }
 
     @Test

@@ -1,13 +1,14 @@
 package com.ZenraRix.BorutoWallpapersHD;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -48,9 +49,9 @@ public class Launch {
             for (int tick = 0; tick < 600; tick++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
-                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    System.out.println("Dialog: " + shadowOf(dialog).getMessage());
+                    System.out.println("Dialog: " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
                     return;
                 }
                 Intent next = shadowOf(activity).getNextStartedActivity();
