@@ -2,7 +2,6 @@ package com.ZenraRix.BorutoWallpapersHD;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ImageView;
 
 /**
  * Tapping the image is handled by ImageClickListener, which is given this activity.
@@ -13,6 +12,6 @@ public class AppygenActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_appygen);
 
-        ((ImageView)findViewById(R.id.image)).setOnClickListener(new ImageClickListener(this));
+        findViewById(R.id.image).setOnClickListener(new ImageClickListener(this));
     }
 }

@@ -3,8 +3,6 @@ package com.ZenraRix.BorutoWallpapersHD;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 public class ImageGridAdapter extends BaseAdapter {
 
@@ -35,8 +33,8 @@ public class ImageGridAdapter extends BaseAdapter {
             holder = new GridViewHolder(this);
             assert view != null;
 
-            holder.imageView = (ImageView)view.findViewById(R.id.image);
-            holder.progressBar = (ProgressBar)view.findViewById(R.id.progress);
+            holder.imageView = view.findViewById(R.id.image);
+            holder.progressBar = view.findViewById(R.id.progress);
             view.setTag(holder);
         } else {
             holder = (GridViewHolder)view.getTag();

@@ -109,7 +109,7 @@ public class ImagePagerActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("STATE_POSITION");
         }
-        Button SetAsWall = (Button) findViewById(R.id.SetAsWall);
+        Button SetAsWall = findViewById(R.id.SetAsWall);
 
         SetAsWall.setOnClickListener(new WallpaperSetClickListener(this));
 
@@ -126,7 +126,7 @@ public class ImagePagerActivity extends AppCompatActivity {
                 .displayer(new FadeInBitmapDisplayer(300))
                 .build();
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(new ImagePagerAdapter(ImagePagerActivity.this, imageUrls));
         pager.setCurrentItem(position);
 
@@ -134,7 +134,7 @@ public class ImagePagerActivity extends AppCompatActivity {
             final AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(config.bannerId);
             mAdView.setAdSize(AdSize.SMART_BANNER);
-            RelativeLayout rl = (RelativeLayout) findViewById(R.id.img);
+            RelativeLayout rl = findViewById(R.id.img);
             rl.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -5,7 +5,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -36,8 +35,8 @@ class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int n) {
         View imageLayout = inflater.inflate(R.layout.item_pager_image, viewGroup, false);
         assert imageLayout != null;
-        activity.imageView = (ImageView)imageLayout.findViewById(R.id.image);
-        ProgressBar progressBar = (ProgressBar)imageLayout.findViewById(R.id.loading);
+        activity.imageView = imageLayout.findViewById(R.id.image);
+        ProgressBar progressBar = imageLayout.findViewById(R.id.loading);
         ImageLoader.getInstance().displayImage(imageUrls[n], activity.imageView, activity.displayOptions, new ImageLoadingListener(this, progressBar));
         viewGroup.addView(imageLayout, 0);
         return imageLayout;

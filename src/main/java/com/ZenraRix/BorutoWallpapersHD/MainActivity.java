@@ -41,7 +41,7 @@ public class MainActivity extends ScrollPauseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -73,7 +73,7 @@ public class MainActivity extends ScrollPauseActivity {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new ImageGridAdapter(this));
 
         // show the promo screen on every tenth launch when enabled

@@ -12,12 +12,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         pageIndex = 0;
     }
 
-    public void onPageScrollStateChanged(int n) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
-    public void onPageScrolled(int n, float n2, int n3) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
-    public void onPageSelected(int n) {
+    public void onPageSelected(int position) {
     }
 }

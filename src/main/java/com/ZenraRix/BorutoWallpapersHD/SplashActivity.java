@@ -37,11 +37,11 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        ImageView logo = (ImageView) findViewById(R.id.logo);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ImageView logo = findViewById(R.id.logo);
+        final ProgressBar progressBar = findViewById(R.id.progressBar);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fadein);
         logo.startAnimation(animation);
-        TelephonyManager manager= (TelephonyManager)getApplicationContext().getSystemService(SplashActivity.this.getApplicationContext().TELEPHONY_SERVICE);
+        TelephonyManager manager= (TelephonyManager)getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         String countryCode = manager.getNetworkCountryIso();
         if(countryCode != null){
             try {
@@ -54,7 +54,6 @@ public class SplashActivity extends AppCompatActivity {
         if (countryCode.isEmpty()){
             countryCode = "unk";
         }
-        final String finalCountryCode = countryCode;
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.VISIBLE);
         if(isNetworkAvailable()){
@@ -66,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
                 interstitialAd.loadAd(adRequest);
             }
             contentParser = new ContentParser();
-            new Handler().postDelayed(new DelayedStartRunnable(this, finalCountryCode), 3000);
+            new Handler().postDelayed(new DelayedStartRunnable(this, countryCode), 3000);
         } else {
             // Network is not available
             showNoInternetDialog();
@@ -167,9 +166,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void launchMainActivity(AppConfig appConfig) {
-        Intent intentt = new Intent(getApplicationContext(), MainActivity.class);
-        intentt.putExtra("config", appConfig);
-        startActivity(intentt);
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.putExtra("config", appConfig);
+        startActivity(intent);
         finish();
     }
 
