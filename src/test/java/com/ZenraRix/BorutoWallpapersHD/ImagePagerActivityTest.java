@@ -61,8 +61,10 @@ public class ImagePagerActivityTest extends AppTest {
     }
 
     static void waitForWallpaper(ImagePagerActivity activity, int position) throws InterruptedException {
-        waitFor(() -> currentPage(activity.pager) != null
-                && colourOf((ImageView) currentPage(activity.pager).findViewById(R.id.image)) == WALLPAPER_COLOURS[position]);
+        waitFor(() -> {
+            View page = currentPage(activity.pager);
+            return page != null && colourOf((ImageView) page.findViewById(R.id.image)) == WALLPAPER_COLOURS[position];
+        });
     }
 
     static void swipe(View view, float fromX, float toX) {

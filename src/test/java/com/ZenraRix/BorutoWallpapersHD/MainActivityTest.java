@@ -2,11 +2,11 @@ package com.ZenraRix.BorutoWallpapersHD;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.support.v7.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
